@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class ImageEntry
+{
+    public int   kind;
+    public short[]   values;
+    public int   count;
+    public int   index;
+    public String    label;
+    public static NamedVector vClanImage = new NamedVector("vClanImage");
+    public static NamedTable hIdImages = new NamedTable("h id images");
+    
+    // Sends the entry's kind in a message of type -62, then keeps the entry in vClanImage.
+    public static void addEntry(final ImageEntry entry)
+    {
+        final GameService service = GameService.getInstance();
+        // Only the low eight bits are sent, so a kind of 300 goes out as 44.
+        byte kidx = (byte) entry.kind;
+        Message is = null;
+        try
+        {
+            is = new Message((byte) -62);
+            is.writer().writeByte(kidx);
+            
+            service.session.sendMessage(is);
+        }
+        catch (Exception ex) { ex.printStackTrace(); }
+        finally { is.cleanup(); }
+        // The entry is kept even when sending failed, and duplicate kinds are not checked.
+        vClanImage.addElement(entry);
+    }
+    
+    /**
+     * Returns the first match or null; the byte sign-extends, so kinds over 127 never match.
+     */
+    public static ImageEntry findByKind(final byte i)
+    {
+        for (int j = 0; j < vClanImage.size(); ++j)
+        {
+            final ImageEntry entry = (ImageEntry) vClanImage.elementAt(j);
+            
+            if (entry.kind == i)
+            {
+                return entry;
+            }
+            
+        }
+        return null;
+    }
+    
+    public static boolean containsKind(int k)
+    {
+        for (int i = 0; i < vClanImage.size(); ++i)
+        {
+            if (((ImageEntry) vClanImage.elementAt(i)).kind == k) { return true; }
+        }
+        return false;
+    }
+    
+    
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import main.Config;
+
+/**
+ * Khung trang bi
+ */
+public class ItemMenu implements IActionListener {
+
+    private static ItemMenu instance;
+
+    public static Item findItemById(int id) { // Tim vat pham bang ID
+        Item item;
+        for (int idx = 0; idx < Inventory.items.size(); idx++) {
+            if ((item = (Item) Inventory.items.elementAt(idx)).template.id == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public static double distance(int x1, int y1, int x2, int y2) {
+        return Math.sqrt((x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2));
+    }
+
+    public static void moveTo(int x, int y) { // Di chuyen den vi tri
+        Player.current().x = x;
+        Player.current().y = y;
+        if (Flags.isSet(4387)) {
+            return;
+        }
+        Service.getInstance().sendMove();
+        // gui lai vi tri lech 1 roi tra ve vi tri cu
+        Player.current().x = x;
+        Player.current().y = y + 1;
+        Service.getInstance().sendMove();
+        Player.current().x = x;
+        Player.current().y = y;
+        Service.getInstance().sendMove();
+    }
+
+    public static ItemMenu getInstance() {
+        if (instance == null) {
+            instance = new ItemMenu();
+        }
+        return instance;
+    }
+
+    public void buildMenu() { // Khung trang bi
+        MenuList items = new MenuList("");
+        if (World.mapId == 5 || World.mapId == 20 || World.mapId == 13) {
+            items.addElement(new MenuCommand("Pha lê hóa trang bị", this, 1, null));
+        }
+        items.addElement(new MenuCommand("Thường", getInstance(), 3, null));
+        Config.screen.showMenu(items);
+    }
+
+    public void onAction(int what, Object data) {
+        switch (what) {
+            case 1:
+                {
+                    MenuList menu = new MenuList("");
+                    for (int n = 1; n <= 8; n++) {
+                        menu.addElement(new MenuCommand("" + n + " sao", this, 2, Integer.valueOf(n)));
+                    }
+                    Config.screen.showMenu(menu);
+                    return;
+                }
+            case 2:
+                UpgradeThread.running = true;
+                UpgradeThread.targetStars = (Integer) data;
+                new UpgradeThread().start();
+                return;
+            case 3:
+                Service.getInstance().crystallize(Config.selectedItem.index);
+                break;
+            default:
+                break;
+        }
+    }
+}

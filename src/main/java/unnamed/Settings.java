@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class Settings {
+
+    public int minValue;
+    public int maxValue;
+    public String prefix = "";
+    public String suffix = "";
+    public int count;
+    /**
+     * label and pattern start null, while prefix and suffix start empty.
+     */
+    public String label;
+    public int flags = 0;
+    public int limit = 50;
+    public String pattern;
+    public int size;
+    public int capacity = 0;
+
+}
