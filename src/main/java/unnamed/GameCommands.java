@@ -50,9 +50,9 @@ public final class GameCommands {
 
 		if (command.equals("nhanvang")) {
 			// Flips the setting, so repeating the command reverses it.
-			AutoSettings.autoGold = !AutoSettings.autoGold;
+			Worker.autoCollectGold = !Worker.autoCollectGold;
 			GameScreen.instance.showMessage(new StringBuilder("Auto nh\u1eadn v\u00e0ng: ")
-					.append(AutoSettings.autoGold
+					.append(Worker.autoCollectGold
 					? "B\u1eadt"
 					: "T\u1eaft").toString(), 0);
 			return true;

@@ -13,7 +13,7 @@ public final class ImageEntry
     // Sends the entry's kind in a message of type -62, then keeps the entry in vClanImage.
     public static void addEntry(final ImageEntry entry)
     {
-        final GameService service = GameService.getInstance();
+        final Service service = Service.getInstance();
         // Only the low eight bits are sent, so a kind of 300 goes out as 44.
         byte kidx = (byte) entry.kind;
         Message is = null;

@@ -5,6 +5,8 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
 
+import main.Config;
+
 public final class ImageLoader {
 
     private static byte[] key = {-22, 2, 12, 4, 5, 2, -10};

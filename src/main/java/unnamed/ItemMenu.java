@@ -11,8 +11,8 @@ public class ItemMenu implements IActionListener {
 
     public static Item findItemById(int id) { // Tim vat pham bang ID
         Item item;
-        for (int idx = 0; idx < Inventory.items.size(); idx++) {
-            if ((item = (Item) Inventory.items.elementAt(idx)).template.id == id) {
+        for (int idx = 0; idx < Char.myChar().bagItems.length; idx++) {
+            if ((item = Char.myChar().bagItems[idx]) != null && item.template.id == id) {
                 return item;
             }
         }
@@ -24,18 +24,18 @@ public class ItemMenu implements IActionListener {
     }
 
     public static void moveTo(int x, int y) { // Di chuyen den vi tri
-        Player.current().x = x;
-        Player.current().y = y;
+        Char.myChar().cx = x;
+        Char.myChar().cy = y;
         if (Flags.isSet(4387)) {
             return;
         }
         Service.getInstance().sendMove();
         // gui lai vi tri lech 1 roi tra ve vi tri cu
-        Player.current().x = x;
-        Player.current().y = y + 1;
+        Char.myChar().cx = x;
+        Char.myChar().cy = y + 1;
         Service.getInstance().sendMove();
-        Player.current().x = x;
-        Player.current().y = y;
+        Char.myChar().cx = x;
+        Char.myChar().cy = y;
         Service.getInstance().sendMove();
     }
 
@@ -47,7 +47,7 @@ public class ItemMenu implements IActionListener {
     }
 
     public void buildMenu() { // Khung trang bi
-        MenuList items = new MenuList("");
+        NamedVector items = new NamedVector("");
         if (World.mapId == 5 || World.mapId == 20 || World.mapId == 13) {
             items.addElement(new MenuCommand("Pha lê hóa trang bị", this, 1, null));
         }
@@ -59,7 +59,7 @@ public class ItemMenu implements IActionListener {
         switch (what) {
             case 1:
                 {
-                    MenuList menu = new MenuList("");
+                    NamedVector menu = new NamedVector("");
                     for (int n = 1; n <= 8; n++) {
                         menu.addElement(new MenuCommand("" + n + " sao", this, 2, Integer.valueOf(n)));
                     }
@@ -67,9 +67,9 @@ public class ItemMenu implements IActionListener {
                     return;
                 }
             case 2:
-                UpgradeThread.running = true;
-                UpgradeThread.targetStars = (Integer) data;
-                new UpgradeThread().start();
+                Worker.running = true;
+                Worker.targetLevel = (Integer) data;
+                new Worker().start();
                 return;
             case 3:
                 Service.getInstance().crystallize(Config.selectedItem.index);

@@ -17,4 +17,23 @@ public final class Settings {
     public int size;
     public int capacity = 0;
 
+    public Parser parser;
+    public boolean enabled;
+    public boolean ready;
+    public long startTime;
+    public long endTime;
+
+    public Settings(String label)
+    { 
+        this.limit = 70;
+        this.label = label; 
+        this.limit = 20;
+    }
+
+    /**
+     * Leaves every field at its initial value, so limit is 50, not 20.
+     */
+    public Settings()
+    {
+    }
 }

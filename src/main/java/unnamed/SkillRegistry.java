@@ -4,7 +4,7 @@ package unnamed;
  * Skill entries stored in the "VSKILL" registry, keyed by their id.
  */
 public final class SkillRegistry {
-    public static Registry registry = new Registry("VSKILL");
+    public static NamedTable registry = new NamedTable("VSKILL");
 
     public static void register(SkillEntry entry) {
         // Keyed by entry.id, so a null entry throws NullPointerException here.

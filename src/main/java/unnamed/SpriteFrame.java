@@ -10,6 +10,8 @@ public final class SpriteFrame {
     public int frame;
     public int counter;
     public int lastCounter;
+    public int offsetX;
+    public int offsetY;
 
     public SpriteFrame(Image image, int frames) {
         this.image = image;

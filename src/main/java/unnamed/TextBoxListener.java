@@ -7,7 +7,6 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
 
 import main.Config;
-import main.GameMidlet;
 
 final class TextBoxListener implements CommandListener {
 
@@ -28,8 +27,8 @@ final class TextBoxListener implements CommandListener {
             owner.onTextEntered(textBox.getString());
         }
         // Return to the main display in full screen mode, whichever command was chosen
-        DisplayHelper.show(GameMidlet.mainDisplayable);
-        ((Canvas)Config.gameCanvas).setFullScreenMode(true);
+        DisplayHelper.show(Config.screen);
+        ((Canvas)Config.screen).setFullScreenMode(true);
         // Set for every command, including those that pass on no text, and only after the canvas
         // is shown again.
         owner.inputFinished = true;

@@ -53,12 +53,12 @@ public final class Tracker {
     }
 
     public final void refresh() {
-        // shifted down by one more when the counter's last digit is above 5
+        // shifted down by one more when the tick count's last digit is above 5
         Effects.spawn(60,
                 x,
                 y
                 + 3
-                + (Config.counter
+                + (Config.ticks
                 % 10 > 5 ? 1 : 0), 1);
     }
 }

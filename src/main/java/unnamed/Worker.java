@@ -77,7 +77,7 @@ public final class Worker extends Thread {
         items = Config.panel.selectedItems;
         while (running) {
             try {
-                if (TileMap.mapId == 5 && !needGold) {
+                if (World.mapId == 5 && !needGold) {
                     if (items.size() <= 0) {
                         running = false;
                         GameScreen.info.addInfo("B\u1ea1n ch\u01b0a ch\u1ecdn v\u1eadt ph\u1ea9m", 0);
@@ -99,8 +99,8 @@ public final class Worker extends Thread {
                     // option 107 holds the item's upgrade level
                     int level = 0;
                     for (int i = 0; i < item.options.length; i++) {
-                        if (item.options[i].template.id == 107) {
-                            level = item.options[i].param;
+                        if (item.options[i].element.id == 107) {
+                            level = item.options[i].value;
                             break;
                         }
                     }
@@ -122,7 +122,7 @@ public final class Worker extends Thread {
                 // Travel home, collect gold until 200000000 is reached, then go back and speak to
                 // NPC 21 before upgrading resumes.
                 if (needGold) {
-                    if (TileMap.mapId == 5) {
+                    if (World.mapId == 5) {
                         useCapsule(194);
                         Thread.sleep(1000L);
                         int i = findMapIndex("v\u1ec1 nh\u00e0");
@@ -132,7 +132,7 @@ public final class Worker extends Thread {
                     // Each collecting round waits 2 s. Errors inside a round are swallowed, so the
                     // loop simply retries.
                     while (Char.myChar().gold < 200000000L) {
-                        if (TileMap.mapId == 21) {
+                        if (World.mapId == 21) {
                             try {
                                 Char npc;
                                 if ((npc = GameUtils.findNpc(0)) != null) {
@@ -140,8 +140,8 @@ public final class Worker extends Thread {
                                     int myY = Char.myChar().cy;
                                     // the cast rejects characters that are not NPCs
                                     Npc target = (Npc) npc;
-                                    if (GameUtils.distance(myX, myY, npc.cx, npc.cy) > 50.0) {
-                                        GameUtils.moveTo(npc.cx, npc.cy);
+                                    if (ItemMenu.distance(myX, myY, npc.cx, npc.cy) > 50.0) {
+                                        ItemMenu.moveTo(npc.cx, npc.cy);
                                         Thread.sleep(200L);
                                     }
                                 }
@@ -150,7 +150,7 @@ public final class Worker extends Thread {
                                 Service.getInstance().confirmMenu((short) 0, (byte) 3);
                                 Thread.sleep(250L);
                             } catch (Exception e) {}
-                        } else if (TileMap.mapId == 23) {
+                        } else if (World.mapId == 23) {
                             try {
                                 Char npc;
                                 if ((npc = GameUtils.findNpc(1)) != null) {
@@ -158,8 +158,8 @@ public final class Worker extends Thread {
                                     int myY = Char.myChar().cy;
                                     // the cast rejects characters that are not NPCs
                                     Npc target = (Npc) npc;
-                                    if (GameUtils.distance(myX, myY, npc.cx, npc.cy) > 50.0) {
-                                        GameUtils.moveTo(npc.cx, npc.cy);
+                                    if (ItemMenu.distance(myX, myY, npc.cx, npc.cy) > 50.0) {
+                                        ItemMenu.moveTo(npc.cx, npc.cy);
                                         Thread.sleep(200L);
                                     }
                                 }
@@ -175,8 +175,8 @@ public final class Worker extends Thread {
                                     int myY = Char.myChar().cy;
                                     // the cast rejects characters that are not NPCs
                                     Npc target = (Npc) npc;
-                                    if (GameUtils.distance(myX, myY, npc.cx, npc.cy) > 50.0) {
-                                        GameUtils.moveTo(npc.cx, npc.cy);
+                                    if (ItemMenu.distance(myX, myY, npc.cx, npc.cy) > 50.0) {
+                                        ItemMenu.moveTo(npc.cx, npc.cy);
                                         Thread.sleep(200L);
                                     }
                                 }
@@ -188,7 +188,7 @@ public final class Worker extends Thread {
                         Thread.sleep(2000L);
                     }
                     // The return trip is only made from maps 21, 22 or 23.
-                    if (TileMap.mapId == 21 || TileMap.mapId == 22 || TileMap.mapId == 23) {
+                    if (World.mapId == 21 || World.mapId == 22 || World.mapId == 23) {
                         useCapsule(194);
                         Thread.sleep(1000L);
                         int i = findMapIndex("\u0111\u1ea3o kam\u00ea");
@@ -202,8 +202,8 @@ public final class Worker extends Thread {
                             int myY = Char.myChar().cy;
                             // the cast rejects characters that are not NPCs
                             Npc target = (Npc) npc;
-                            if (GameUtils.distance(myX, myY, npc.cx, npc.cy) > 50.0) {
-                                GameUtils.moveTo(npc.cx, npc.cy);
+                            if (ItemMenu.distance(myX, myY, npc.cx, npc.cy) > 50.0) {
+                                ItemMenu.moveTo(npc.cx, npc.cy);
                                 Thread.sleep(200L);
                             }
                         }

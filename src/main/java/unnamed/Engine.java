@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Engine {
+    public State state = new State();
+}

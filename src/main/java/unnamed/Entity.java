@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class Entity {
+    public static NamedVector entities = new NamedVector("entities");
+
+    public abstract void update(World world);
+
+    public abstract void kill();
+}

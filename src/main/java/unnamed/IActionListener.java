@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IActionListener {
+    void onAction(int action, Object data);
+}

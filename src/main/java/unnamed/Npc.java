@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Npc extends Char {
+    public int id;
+}
