@@ -30,7 +30,7 @@ public class GameServer {
 
     /** A line for each message the client sent, and for its comings and goings. */
     public static final LinkedBlockingQueue<String> received = new LinkedBlockingQueue<>();
-    static DataOutputStream out;
+    static volatile DataOutputStream out;
 
     public static void main(String[] args) throws Exception {
         int port = listen(args.length > 0 ? Integer.parseInt(args[0]) : 14445);
@@ -59,8 +59,8 @@ public class GameServer {
         new Thread(() -> {
             while (true) {
                 try (Socket client = server.accept()) {
-                    received.add("client connected");
                     out = new DataOutputStream(client.getOutputStream());
+                    received.add("client connected");
                     DataInputStream in = new DataInputStream(client.getInputStream());
                     while (true) {
                         byte command = in.readByte();

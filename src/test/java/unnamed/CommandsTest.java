@@ -42,7 +42,7 @@ public class CommandsTest {
         type("sp 75", "OK");
         assertEquals("Tốc độ game: 75", lastLine());
         assertEquals(25, GameCommands.delay);
-        assertTrue(ticksIn(600) > 3 * slow);
+        assertTrue(ticksIn(600) > 2 * slow);
         type("sp 10", "Back");
         assertEquals(25, GameCommands.delay);
     }

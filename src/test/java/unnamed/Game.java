@@ -28,10 +28,12 @@ class Game {
         System.setProperty("server.port", String.valueOf(GameServer.listen(0)));
         Headless.main(new String[] {"--appclassloader", "system", "main.GameMidlet"});
         expect("client connected");
+        showing(d -> d == Config.screen);
     }
 
-    /** Sends the stand-in's lines, and returns once the client has handled them. */
+    /** Clears the screen's lines, sends the stand-in's lines, and returns once the client has handled them. */
     static void send(String... lines) throws Exception {
+        GameScreen.info.lines.removeAllElements();
         for (String line : lines) {
             GameServer.send(line);
         }

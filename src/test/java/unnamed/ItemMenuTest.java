@@ -16,7 +16,6 @@ public class ItemMenuTest {
         Config.panel.selectedItems.removeAllElements();
         Game.send("templates 107=+# sao", "mapnames Đảo Kamê|Về nhà", "map 5 21,100,100",
                 "player 200000000 2,1,Áo vải,107=1;3,194,Capsule");
-        GameScreen.info.lines.removeAllElements();
     }
 
     private static void chooseFromTheBag() throws Exception {

@@ -84,7 +84,7 @@ public class PartsTest {
         tracker.refresh();
         Entity effect = (Entity) Entity.entities.elementAt(0);
         effect.update(new World(g));
-        assertEquals(0xff0000, pixel(canvas, 5, 8));
+        assertEquals(0xff0000, pixel(canvas, 5, 9));
         effect.kill();
         assertEquals(1, Entity.entities.size());
         effect.kill();

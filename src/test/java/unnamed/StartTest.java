@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.TextBox;
@@ -18,7 +17,6 @@ public class StartTest {
         GameServer.send("text Xin chào|Chúc vui");
         Game.awaitInfo("Chúc vui");
         assertTrue(GameScreen.info.lines.contains("Xin chào"));
-        assertSame(Config.screen, DisplayHelper.display.getCurrent());
         assertFalse(Launcher.engine.state.waiting);
     }
 
