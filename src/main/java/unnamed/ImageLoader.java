@@ -29,6 +29,7 @@ public final class ImageLoader {
             i = (abyte0 = new byte[(dataInputStream = new DataInputStream("".getClass().getResourceAsStream(s2))).available()]).length;
 
             dataInputStream.read(abyte0, 0, i);
+            dataInputStream.close();
 
             (imageLoader1 = new ImageLoader()).position = 0;
             int j = 0;

@@ -9,10 +9,10 @@ import main.Config;
  */
 public final class Worker extends Thread {
     public static boolean autoCollectGold;
-    public static boolean running = false;
+    public static volatile boolean running = false;
     public static int targetLevel;
     private static NamedVector items = new NamedVector("");
-    private static boolean needGold;
+    private static volatile boolean needGold;
 
     private static void clearCombine() {
         CombineLists.items.removeAllElements();
@@ -119,8 +119,8 @@ public final class Worker extends Thread {
                     Service.getInstance().confirmMenu((short) 21, (byte) 0);
                     Thread.sleep(250L);
                 }
-                // Travel home, collect gold until 200000000 is reached, then go back and speak to
-                // NPC 21 before upgrading resumes.
+                // Travel home, collect gold until 200000000 is reached or the run stops, then go back
+                // and speak to NPC 21 before upgrading resumes.
                 if (needGold) {
                     if (World.mapId == 5) {
                         useCapsule(194);
@@ -131,7 +131,7 @@ public final class Worker extends Thread {
                     Thread.sleep(3000L);
                     // Each collecting round waits 2 s. Errors inside a round are swallowed, so the
                     // loop simply retries.
-                    while (Char.myChar().gold < 200000000L) {
+                    while (running && Char.myChar().gold < 200000000L) {
                         if (World.mapId == 21) {
                             try {
                                 Char npc;

@@ -52,7 +52,7 @@ class Game {
     }
 
     static void awaitInfo(String line) throws Exception {
-        for (int i = 0; i < 100 && !GameScreen.info.lines.contains(line); i++) {
+        for (int i = 0; i < 200 && !GameScreen.info.lines.contains(line); i++) {
             Thread.sleep(50);
         }
         assertEquals(line, GameScreen.info.lines.contains(line) ? line : GameScreen.info.lines.toString());

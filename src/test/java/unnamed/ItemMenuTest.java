@@ -66,6 +66,11 @@ public class ItemMenuTest {
         Game.send("text Bạn còn thiếu 1,500 tr vàng");
         Game.expect("useItem 0 1 3 -1");
         Game.expect("selectMap 1");
-        Worker.running = false;
+        Game.send("player 150000000 2,1,Áo vải,107=1;3,194,Capsule");
+        Game.expect("confirmMenu 2 3");
+        Worker.autoCollectGold = false;
+        Game.send("text Bạn còn thiếu 1,500 tr vàng");
+        Game.awaitInfo("Không đủ vàng");
+        Game.awaitInfo("Xong");
     }
 }
