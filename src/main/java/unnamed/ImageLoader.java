@@ -13,56 +13,50 @@ public final class ImageLoader {
     private int position = 0;
 
     // Loads an XOR-obfuscated image resource, falling back to loading it as a plain image.
-    public static Image loadImage(String s1) {
-        Image image1 = null;
-        // Resources are looked up under "/x" plus the configured folder, so s1 names only the file
-        // inside that folder.
-        String s2 = "/x" + Config.imageFolder + s1;
+    public static Image loadImage(String fileName) {
+        Image image = null;
+        // Resources are looked up under "/x" plus the configured folder, so fileName names only the
+        // file inside that folder.
+        String path = "/x" + Config.imageFolder + fileName;
 
         try {
-            DataInputStream dataInputStream;
-            byte[] abyte0;
-            ImageLoader imageLoader1;
-            int i;
-
+            DataInputStream dataInputStream = new DataInputStream("".getClass().getResourceAsStream(path));
             // The buffer is sized from available() and filled by one read call.
-            i = (abyte0 = new byte[(dataInputStream = new DataInputStream("".getClass().getResourceAsStream(s2))).available()]).length;
+            byte[] data = new byte[dataInputStream.available()];
+            int length = data.length;
 
-            dataInputStream.read(abyte0, 0, i);
+            dataInputStream.read(data, 0, length);
             dataInputStream.close();
 
-            (imageLoader1 = new ImageLoader()).position = 0;
+            ImageLoader loader = new ImageLoader();
             int j = 0;
             do {
-                if (j >= i) {
-                    image1 = Image.createImage(abyte0, 0, i);
+                if (j >= length) {
+                    image = Image.createImage(data, 0, length);
                     break;
                 } else {
-                    int k = j;
-                    byte byte0 = abyte0[j];
-                    ImageLoader imageLoader2 = imageLoader1;
                     // Each byte is XORed with the key in a repeating cycle, so byte 9 uses key[2]
                     // (9 % 7).
-                    abyte0[k] = (byte) (byte0 & 255 ^ (key[imageLoader2.position++]) & 255);
-                    if (imageLoader2.position >= key.length) {
-                        imageLoader2.position %= key.length;
+                    data[j] = (byte) (data[j] & 255 ^ key[loader.position++] & 255);
+                    if (loader.position >= key.length) {
+                        loader.position %= key.length;
                     }
                 }
 
                 j++;
             } while (true);
-        } catch (IOException | IllegalArgumentException | NullPointerException ioexception) {
-            image1 = null;
+        } catch (IOException | IllegalArgumentException | NullPointerException e) {
+            image = null;
         }
 
         // The same path is retried unmodified; if that also fails, null is returned.
-        if (image1 == null) {
+        if (image == null) {
             try {
-                image1 = Image.createImage(s2);
-            } catch (IOException ioexception1) {
-                image1 = null;
+                image = Image.createImage(path);
+            } catch (IOException e) {
+                image = null;
             }
         }
-        return image1;
+        return image;
     }
 }
