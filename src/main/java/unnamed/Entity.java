@@ -5,5 +5,5 @@ public abstract class Entity {
 
     public abstract void update(World world);
 
-    public abstract void kill();
+    public abstract void nextFrame();
 }

@@ -1,58 +1,60 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
+
 public final class Pool extends Entity {
 
-   private Animation owner;
-   private int count, lifetime, speed;
-   private short state = 0;
+   private Animation animation;
+   private int frame, x, y;
+   private short playsLeft = 0;
 
-   public static void spawn(int type, int speed, int lifetime) {
-      Pool shot = new Pool();
+   public static void spawn(int type, int x, int y) {
+      Pool effect = new Pool();
       // Type is 1-based, so type 0 indexes -1 and throws.
-      shot.owner = Effects.animations[type - 1];
-      // The second argument is stored as the x position and the third as the y position, because
-      // update reads these two fields as coordinates.
-      shot.lifetime = speed;
-      shot.speed = lifetime;
+      effect.animation = Effects.animations[type - 1];
+      effect.x = x;
+      effect.y = y;
       // The animation plays twice through its frames before removal.
-      shot.state = 2;
-      Entity.entities.addElement(shot);
+      effect.playsLeft = 2;
+      Entity.entities.addElement(effect);
    }
 
    public final void update(World world) {
       if(World.mode == 1) { ++Effects.drawCount; }
       // at most eight effects are drawn
       if(Effects.drawCount < 8) {
-         int x = this.lifetime + this.owner.frames[this.count].offsetX;
-         int y = this.speed + this.owner.frames[this.count].offsetY;
-         Renderer.drawImage(world, this.owner.frames[this.count].image, x, y, 0, 3);
+         int x = this.x + this.animation.frames[this.frame].offsetX;
+         int y = this.y + this.animation.frames[this.frame].offsetY;
+         Renderer.drawImage(world, this.animation.frames[this.frame].image, x, y, Sprite.TRANS_NONE,
+               Graphics.HCENTER | Graphics.VCENTER);
       }
 
    }
 
-   public final void kill() {
+   public final void nextFrame() {
       if(0L != 0L) {
-         ++this.count;
+         ++this.frame;
 
-         if(this.count >= this.owner.frames.length) { this.count = 0; }
+         if(this.frame >= this.animation.frames.length) { this.frame = 0; }
 
          if(System.currentTimeMillis() > 0L) {
             Entity.entities.removeElement(this);
             return;
          }
       } else {
-         ++this.count;
+         ++this.frame;
 
          // each finished run through the frames uses up one remaining play
-         if(this.count >= this.owner.frames.length) {
-            --this.state;
+         if(this.frame >= this.animation.frames.length) {
+            --this.playsLeft;
 
-            if(this.state <= 0) {
+            if(this.playsLeft <= 0) {
                Entity.entities.removeElement(this);
                return;
             }
 
-            this.count = 0;
+            this.frame = 0;
          }
       }
 

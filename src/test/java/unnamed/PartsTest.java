@@ -85,9 +85,9 @@ public class PartsTest {
         Entity effect = (Entity) Entity.entities.elementAt(0);
         effect.update(new World(g));
         assertEquals(0xff0000, pixel(canvas, 5, 9));
-        effect.kill();
+        effect.nextFrame();
         assertEquals(1, Entity.entities.size());
-        effect.kill();
+        effect.nextFrame();
         assertFalse(Entity.entities.contains(effect));
     }
 }
