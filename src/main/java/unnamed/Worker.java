@@ -21,40 +21,40 @@ public final class Worker extends Thread {
     }
 
     private static void useCapsule(int templateId) {
-        for (int i1 = 0; i1 < Char.myChar().bagItems.length; i1++) {
-            if (Char.myChar().bagItems[i1] != null && Char.myChar().bagItems[i1].template.id == 194) {
-                Service.getInstance().useItem((byte) 0, (byte) 1, (byte) i1, (short) -1);
+        for (int i = 0; i < Char.myChar().bagItems.length; i++) {
+            if (Char.myChar().bagItems[i] != null && Char.myChar().bagItems[i].template.id == templateId) {
+                Service.getInstance().useItem((byte) 0, (byte) 1, (byte) i, (short) -1);
             }
         }
     }
 
     /**
-     * Map names are lowercased before matching, so s must already be lowercase. The first match
+     * Map names are lowercased before matching, so name must already be lowercase. The first match
      * wins, and 0 is returned when nothing matches.
      */
-    private static int findMapIndex(String s) {
+    private static int findMapIndex(String name) {
         for (int i = 0; i < Config.panel.mapNames.length; i++) {
-            if (Config.panel.mapNames[i].toLowerCase().contains(s)) {
-                GameScreen.info.addInfo(new StringBuilder(" ").append(Config.panel.mapNames[i]).toString(), 0);
+            if (Config.panel.mapNames[i].toLowerCase().contains(name)) {
+                GameScreen.info.addInfo(" " + Config.panel.mapNames[i], 0);
                 return i;
             }
         }
         return 0;
     }
 
-    public static void onServerMessage(String[] ss) {
+    public static void onServerMessage(String[] lines) {
         // Only the last line of a server message is checked, and only while a run is active.
-        if (running && ss.length > 0 && !ss[ss.length - 1].isEmpty()) {
-            String s;
-            int indexOf = (s = ss[ss.length - 1].toLowerCase()).indexOf("c\u00f2n thi\u1ebfu");
-            int indexOf1 = s.indexOf("tr v\u00e0ng");
-            if (indexOf != -1 && indexOf1 != -1) {
+        if (running && lines.length > 0 && !lines[lines.length - 1].isEmpty()) {
+            String line = lines[lines.length - 1].toLowerCase();
+            int start = line.indexOf("c\u00f2n thi\u1ebfu");
+            int end = line.indexOf("tr v\u00e0ng");
+            if (start != -1 && end != -1) {
                 // Adding 9 skips the nine characters of the leading phrase, and commas are dropped
                 // as thousands separators. For example, "còn thiếu 1,500 tr vàng" gives 1500.
-                int parseInt = Integer.parseInt(s.substring(indexOf + 9, indexOf1).trim().replace(",", ""));
+                int shortfall = Integer.parseInt(line.substring(start + 9, end).trim().replace(",", ""));
                 // With 1500, this compares 150000 against 200000000. A shortfall above that
                 // threshold leaves the run going unchanged.
-                if (parseInt * 100 <= 200000000L) {
+                if (shortfall * 100 <= 200000000L) {
                     if (autoCollectGold) {
                         clearCombine();
                         needGold = true;
@@ -113,8 +113,8 @@ public final class Worker extends Thread {
                             break;
                         }
                     }
-                    NamedVector combineItems;
-                    (combineItems = new NamedVector("")).addElement(items.elementAt(0));
+                    NamedVector combineItems = new NamedVector("");
+                    combineItems.addElement(items.elementAt(0));
                     Service.getInstance().combine(combineItems);
                     Service.getInstance().confirmMenu((short) 21, (byte) 0);
                     Thread.sleep(250L);
@@ -138,8 +138,6 @@ public final class Worker extends Thread {
                                 if ((npc = GameUtils.findNpc(0)) != null) {
                                     int myX = Char.myChar().cx;
                                     int myY = Char.myChar().cy;
-                                    // the cast rejects characters that are not NPCs
-                                    Npc target = (Npc) npc;
                                     if (ItemMenu.distance(myX, myY, npc.cx, npc.cy) > 50.0) {
                                         ItemMenu.moveTo(npc.cx, npc.cy);
                                         Thread.sleep(200L);
@@ -156,8 +154,6 @@ public final class Worker extends Thread {
                                 if ((npc = GameUtils.findNpc(1)) != null) {
                                     int myX = Char.myChar().cx;
                                     int myY = Char.myChar().cy;
-                                    // the cast rejects characters that are not NPCs
-                                    Npc target = (Npc) npc;
                                     if (ItemMenu.distance(myX, myY, npc.cx, npc.cy) > 50.0) {
                                         ItemMenu.moveTo(npc.cx, npc.cy);
                                         Thread.sleep(200L);
@@ -173,8 +169,6 @@ public final class Worker extends Thread {
                                 if ((npc = GameUtils.findNpc(2)) != null) {
                                     int myX = Char.myChar().cx;
                                     int myY = Char.myChar().cy;
-                                    // the cast rejects characters that are not NPCs
-                                    Npc target = (Npc) npc;
                                     if (ItemMenu.distance(myX, myY, npc.cx, npc.cy) > 50.0) {
                                         ItemMenu.moveTo(npc.cx, npc.cy);
                                         Thread.sleep(200L);
@@ -200,8 +194,6 @@ public final class Worker extends Thread {
                         if ((npc = GameUtils.findNpc(21)) != null) {
                             int myX = Char.myChar().cx;
                             int myY = Char.myChar().cy;
-                            // the cast rejects characters that are not NPCs
-                            Npc target = (Npc) npc;
                             if (ItemMenu.distance(myX, myY, npc.cx, npc.cy) > 50.0) {
                                 ItemMenu.moveTo(npc.cx, npc.cy);
                                 Thread.sleep(200L);
