@@ -4,11 +4,11 @@ package unnamed;
  * Each method sets a state outright rather than flipping it.
  */
 public interface GameControl {
-	void setTarget(Target p0);
+	void setTarget(Target target);
 
-	void setFastMode(boolean p0);
+	void setFastMode(boolean fastMode);
 
-	void setAutoGold(boolean p0);
+	void setAutoGold(boolean autoGold);
 
-	void setActive(boolean p0);
+	void setActive(boolean active);
 }

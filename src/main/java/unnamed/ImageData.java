@@ -3,10 +3,10 @@ package unnamed;
 public final class ImageData
 {
     public int kind;
-    public ImageData(final byte b, final short w, final short h,
+    public ImageData(final byte kind, final short width, final short height,
                      final String name, final String info, final byte type)
     {
         // The byte sign-extends, so a byte of -1 gives kind -1.
-        kind = b;
+        this.kind = kind;
     }
 }

@@ -15,17 +15,17 @@ public final class ImageEntry
     {
         final Service service = Service.getInstance();
         // Only the low eight bits are sent, so a kind of 300 goes out as 44.
-        byte kidx = (byte) entry.kind;
-        Message is = null;
+        byte kind = (byte) entry.kind;
+        Message message = null;
         try
         {
-            is = new Message((byte) -62);
-            is.writer().writeByte(kidx);
+            message = new Message((byte) -62);
+            message.writer().writeByte(kind);
             
-            service.session.sendMessage(is);
+            service.session.sendMessage(message);
         }
         catch (Exception ex) { ex.printStackTrace(); }
-        finally { is.cleanup(); }
+        finally { message.cleanup(); }
         // The entry is kept even when sending failed, and duplicate kinds are not checked.
         vClanImage.addElement(entry);
     }
@@ -33,13 +33,13 @@ public final class ImageEntry
     /**
      * Returns the first match or null; the byte sign-extends, so kinds over 127 never match.
      */
-    public static ImageEntry findByKind(final byte i)
+    public static ImageEntry findByKind(final byte kind)
     {
         for (int j = 0; j < vClanImage.size(); ++j)
         {
             final ImageEntry entry = (ImageEntry) vClanImage.elementAt(j);
             
-            if (entry.kind == i)
+            if (entry.kind == kind)
             {
                 return entry;
             }
@@ -48,11 +48,11 @@ public final class ImageEntry
         return null;
     }
     
-    public static boolean containsKind(int k)
+    public static boolean containsKind(int kind)
     {
         for (int i = 0; i < vClanImage.size(); ++i)
         {
-            if (((ImageEntry) vClanImage.elementAt(i)).kind == k) { return true; }
+            if (((ImageEntry) vClanImage.elementAt(i)).kind == kind) { return true; }
         }
         return false;
     }

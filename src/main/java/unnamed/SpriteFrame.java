@@ -13,16 +13,16 @@ public final class SpriteFrame {
     public int offsetX;
     public int offsetY;
 
-    public SpriteFrame(Image image, int frames) {
+    public SpriteFrame(Image image, int frame) {
         this.image = image;
-        this.frame = frames;
+        this.frame = frame;
 
         counter = lastCounter = 0;
     }
 
-    public final void drawFrame(Renderer g, int frm, int x, int y, int a) {
+    public final void drawFrame(Renderer g, int transform, int x, int y, int anchor) {
         g.drawRegion(image, 0, Renderer.getWidth(image),
-                Renderer.getHeight(image), frm, x, y, a);
+                Renderer.getHeight(image), transform, x, y, anchor);
         // every thousandth tick advances the counter
         if (Config.ticks % 1000 == 0) {
             counter++;
@@ -31,13 +31,13 @@ public final class SpriteFrame {
         }
     }
 
-    public final void drawFrameAt(Renderer g, int frm, int index, int x, int y,
-            int h, int w, int anc) {
+    public final void drawFrameAt(Renderer g, int transform, int index, int x, int y,
+            int h, int w, int anchor) {
         // Images exactly one pixel wide are neither drawn nor counted.
         if (Renderer.getWidth(image) != 1) {
 
             // Offset is index * h, so index 3 with h 16 reads from 48.
-            g.drawRegion(image, index * h, h, w, frm, x, y, anc);
+            g.drawRegion(image, index * h, h, w, transform, x, y, anchor);
 
             if (Config.ticks % 1000 == 0) {
                 counter++;
