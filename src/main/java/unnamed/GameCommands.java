@@ -51,10 +51,10 @@ public final class GameCommands {
 		if (command.equals("nhanvang")) {
 			// Flips the setting, so repeating the command reverses it.
 			Worker.autoCollectGold = !Worker.autoCollectGold;
-			GameScreen.instance.showMessage(new StringBuilder("Auto nh\u1eadn v\u00e0ng: ")
-					.append(Worker.autoCollectGold
+			GameScreen.instance.showMessage("Auto nh\u1eadn v\u00e0ng: "
+					+ (Worker.autoCollectGold
 					? "B\u1eadt"
-					: "T\u1eaft").toString(), 0);
+					: "T\u1eaft"), 0);
 			return true;
 		}
 		return false;

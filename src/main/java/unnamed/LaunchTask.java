@@ -25,7 +25,7 @@ final class LaunchTask implements Runnable {
          Service.timedOut = true;
          engine.state.waiting = false;
          engine.state.busy = false;
-         engine.state.display.show(engine.state.screenId);
+         engine.state.display.show(engine.state.screen);
       }
 
    }

@@ -18,7 +18,7 @@ public final class Launcher implements Runnable {
         running = true;
         new Thread(new Launcher()).start();
         engine.state.busy = true;
-        engine.state.screenId = Config.screen;
+        engine.state.screen = Config.screen;
         new Thread(new LaunchTask(engine)).start();
     }
 

@@ -11,5 +11,5 @@ public final class State {
     public boolean busy;
     public DisplayHelper display = new DisplayHelper();
     /** The screen to show when the wait ends. */
-    public Displayable screenId;
+    public Displayable screen;
 }

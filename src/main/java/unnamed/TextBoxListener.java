@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
@@ -28,7 +27,7 @@ final class TextBoxListener implements CommandListener {
         }
         // Return to the main display in full screen mode, whichever command was chosen
         DisplayHelper.show(Config.screen);
-        ((Canvas)Config.screen).setFullScreenMode(true);
+        Config.screen.setFullScreenMode(true);
         // Set for every command, including those that pass on no text, and only after the canvas
         // is shown again.
         owner.inputFinished = true;

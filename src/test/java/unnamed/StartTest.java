@@ -24,7 +24,7 @@ public class StartTest {
     public void watchdogEndsAWaitWithNoAnswer() throws Exception {
         Game.start();
         Engine engine = new Engine();
-        engine.state.screenId = Config.screen;
+        engine.state.screen = Config.screen;
         GameScreen.instance.openTextBox("Chat");
         Game.showing(d -> d instanceof TextBox);
         Thread watchdog = new Thread(new LaunchTask(engine));
