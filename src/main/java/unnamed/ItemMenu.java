@@ -55,8 +55,8 @@ public class ItemMenu implements IActionListener {
         Config.screen.showMenu(items);
     }
 
-    public void onAction(int what, Object data) {
-        switch (what) {
+    public void onAction(int action, Object data) {
+        switch (action) {
             case 1:
                 {
                     NamedVector menu = new NamedVector("");
